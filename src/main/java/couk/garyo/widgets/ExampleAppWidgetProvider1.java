@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-/** Starts UpdateWidgetService1 with the ids to refresh. */
 public class ExampleAppWidgetProvider1 extends AppWidgetProvider {
 
 	@Override

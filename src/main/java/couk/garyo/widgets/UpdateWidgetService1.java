@@ -25,12 +25,13 @@ public class UpdateWidgetService1 extends Service {
 	public void onStart(Intent intent, int startId) {
 		Log.i(LOG,"Called");
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(UpdateWidgetService1.this.getApplicationContext());
-		 // The loop updates only the ids carried by the intent; the ids looked up from the
-		 // provider are just logged for comparison.
-		 int[] allWidgetids = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+		 // The loop updates the ids carried by the intent, else the ids looked up from the
+		 // provider, which are also logged for comparison.
+		 int[] allWidgetids = intent == null ? null : intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
 		    ComponentName compName = new ComponentName(UpdateWidgetService1.this.getApplicationContext(),
 		    ExampleAppWidgetProvider1.class);
 		    int[] allWidgetIdsDirect = appWidgetManager.getAppWidgetIds(compName);
+		    if (allWidgetids == null) allWidgetids = allWidgetIdsDirect;
 		    Log.w(LOG, "From Intent" + String.valueOf(allWidgetids.length));
 		    Log.w(LOG, "Direct" + String.valueOf(allWidgetIdsDirect.length));
 		  

@@ -35,5 +35,6 @@ public class UpdateWidgetService1Test {
 			assertEquals(BackupManager.class.getName(), context.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
 			Robolectric.buildActivity(BackupManager.class, opened).setup();
 		}
+		service.onStartCommand(null, 0, 2);
 	}
 }
